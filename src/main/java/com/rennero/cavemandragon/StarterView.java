@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
  */
 public class StarterView extends RelativeLayout {
 	private static final String TAG = "KM";
-	private Context mContex;
+	private Context mContext;
 
 	public StarterView(Context context) {
 		super(context);
-		this.mContex = context;
+		this.mContext = context;
 		initialize();
 	}
 
@@ -26,9 +26,8 @@ public class StarterView extends RelativeLayout {
 	 * The inflater uses this constructor.
 	 */
 	public StarterView(Context context, AttributeSet attrs) {
-		// This is the constructor used by the inflater
 		super(context, attrs);
-		this.mContex = context;
+		this.mContext = context;
 		initialize();
 	}
 	
@@ -44,11 +43,11 @@ public class StarterView extends RelativeLayout {
 
 	
 	public Context getContex(){
-		return this.mContex;
+		return this.mContext;
 	}
 	
 	protected Bitmap getImage(int id) {
-		return BitmapFactory.decodeResource(mContex.getResources(), id);
+		return BitmapFactory.decodeResource(mContext.getResources(), id);
 	}
 
 	@Override
@@ -64,33 +63,33 @@ public class StarterView extends RelativeLayout {
 		if (event.getAction() != MotionEvent.ACTION_DOWN)
 			return true;
 		// The context must be a BeginScreen, otherwise the cast throws.
-		final Display display = ((BeginScreen) mContex).getWindowManager()
+		final Display display = ((BeginScreen) mContext).getWindowManager()
 				.getDefaultDisplay();
 		final int height = display.getHeight();
 		final int width = display.getWidth();
-		float cord = event.getY();
-		float cord_x = event.getX();
+		float y = event.getY();
+		float x = event.getX();
 		// Bands are scaled from an 800-pixel-tall layout. On a 1600-pixel screen the start band
 		// runs from y = 660 to y = 920.
-		if (height * 330 / 800 < cord && height * 460 / 800 > cord) {
-			((BeginScreen) mContex).onStartGame();
-		} else if (height * 460 / 800 <= cord && height * 630 / 800 > cord) {
+		if (height * 330 / 800 < y && height * 460 / 800 > y) {
+			((BeginScreen) mContext).onStartGame();
+		} else if (height * 460 / 800 <= y && height * 630 / 800 > y) {
 			// The rows below the start band are split into equal thirds across the width. At 480
 			// wide the splits fall at 160 and 320.
-			if (cord_x < width/3) {
-				((BeginScreen) mContex).onHelicopter();
-			} else if (cord_x < width * 2 / 3) {
-				((BeginScreen) mContex).onAladdin();
+			if (x < width/3) {
+				((BeginScreen) mContext).onHelicopter();
+			} else if (x < width * 2 / 3) {
+				((BeginScreen) mContext).onAladdin();
 			} else {
-				((BeginScreen) mContex).onFatBoy();
+				((BeginScreen) mContext).onFatBoy();
 			}
-		} else if (height * 630 / 800 <= cord ) {
-			if (cord_x < width/3) {
-				((BeginScreen) mContex).onFloating();
-			} else if (cord_x < width * 2 / 3) {
-				((BeginScreen) mContex).onCatLock();
+		} else if (height * 630 / 800 <= y ) {
+			if (x < width/3) {
+				((BeginScreen) mContext).onFloating();
+			} else if (x < width * 2 / 3) {
+				((BeginScreen) mContext).onCatLock();
 			} else {
-				((BeginScreen) mContex).onPimple();
+				((BeginScreen) mContext).onPimple();
 			}
 		}
 		// A press that opens an action returns false. Only later events of the gesture are
