@@ -50,23 +50,23 @@ public class Menu extends Cocos2dxActivity {
 		levels = getMaxLevel();
 		Log.v("KM","levels :"+levels);
 		if (levels > 0){
-			ImageView levelbtn = (ImageView) findViewById(R.id.levelbtn2);
+			ImageView levelbtn = findViewById(R.id.levelbtn2);
 			levelbtn.setImageResource(R.drawable.level2);
 		}
 		if (levels > 1 ){
-			ImageView levelbtn = (ImageView) findViewById(R.id.levelbtn3);
+			ImageView levelbtn = findViewById(R.id.levelbtn3);
 			levelbtn.setImageResource(R.drawable.level3);
 		}
 		if (levels > 2 ){
-			ImageView levelbtn = (ImageView) findViewById(R.id.levelbtn4);
+			ImageView levelbtn = findViewById(R.id.levelbtn4);
 			levelbtn.setImageResource(R.drawable.level4);
 		}
 		if (levels > 3 ){
-			ImageView levelbtn = (ImageView) findViewById(R.id.levelbtn5);
+			ImageView levelbtn = findViewById(R.id.levelbtn5);
 			levelbtn.setImageResource(R.drawable.level5);
 		}
 		if (levels > 4 ){
-			ImageView levelbtn = (ImageView) findViewById(R.id.levelbtn6);
+			ImageView levelbtn = findViewById(R.id.levelbtn6);
 			levelbtn.setImageResource(R.drawable.level6);
 		}
 		
@@ -117,7 +117,7 @@ public class Menu extends Cocos2dxActivity {
 			showAd = true;
 		}
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
